@@ -273,7 +273,7 @@ public class PhoneLocalizacion extends ActivityRevSDK implements  OnMapReadyCall
             Toast.makeText(PhoneLocalizacion.this,"Please don´t disable de location permission",Toast.LENGTH_SHORT).show();
         }
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 13));
-        map.addMarker(marker);
+        map.addMarker(marker.position(new LatLng(latitude, longitude)));
 
        // Kept so doMapea can move this map later.
        this.mapeado = map;

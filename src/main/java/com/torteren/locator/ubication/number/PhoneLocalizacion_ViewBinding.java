@@ -29,7 +29,7 @@ public class PhoneLocalizacion_ViewBinding implements Unbinder {
 
     View view;
     target.phone = Utils.findRequiredViewAsType(source, R.id.etphonen, "field 'phone'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.buscar, "method 'buscar'");
+    view = Utils.findRequiredView(source, R.id.lay_buscar, "method 'buscar'");
     viewBuscar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
