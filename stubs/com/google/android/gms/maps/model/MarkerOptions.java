@@ -3,15 +3,14 @@ package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
-    private String title;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }
 
+    /** Nothing here shows a title, so it is not kept. */
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 

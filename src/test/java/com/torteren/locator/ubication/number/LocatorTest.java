@@ -5,7 +5,6 @@ import static com.torteren.locator.ubication.number.ScreensTest.click;
 import static com.torteren.locator.ubication.number.ScreensTest.grant;
 import static com.torteren.locator.ubication.number.ScreensTest.next;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
