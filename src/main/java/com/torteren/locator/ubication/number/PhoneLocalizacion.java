@@ -88,18 +88,18 @@ public class PhoneLocalizacion extends ActivityRevSDK implements  OnMapReadyCall
         // example, 1080 px gives 60 px.
         pais.setTextSize(TypedValue.COMPLEX_UNIT_PX, act / 18);
         pais.setTypeface(typeFace);
-        pais.setTypeface(null, Typeface.BOLD);
+        pais.setTypeface(typeFace, Typeface.BOLD);
 
         locator=(ImageView) this.findViewById(R.id.iv_locator);
 
         capa_datos = (LinearLayout) this.findViewById(R.id.capa_datos);
         capa_datos.setVisibility(View.INVISIBLE);
         TelephonyManager tm = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
-        // If there is no SIM country, "en" is used as the region. l is read again in buscar and
-        // onMapReady.
+        // If there is no SIM country, the region is left empty, so buscar and onMapReady fall back
+        // to the device locale's country.
         String pais = tm.getSimCountryIso();
         if (pais == null || pais.equals("")) {
-            pais = "en";
+            pais = "";
         }
         l = new Locale("", pais);
         marker = new MarkerOptions()

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.torteren.locator.ubication.number.Utils.RVAdapterPaises;
 import com.torteren.locator.ubication.number.Utils.data;
 
 import org.junit.Test;
@@ -76,6 +77,8 @@ public class LocatorTest {
         assertEquals("+34", text(row, R.id.tvprefijo));
         assertEquals("Spain", text(row, R.id.tvnombrepa));
         assertEquals(data.countryNames.length, list.getAdapter().getItemCount());
+        assertEquals(0, new RVAdapterPaises(Arrays.asList(), codes).getItemCount());
+        assertEquals(0, new RVAdapterPaises(null, codes).getItemCount());
 
         click(codes, R.id.back);
         next(codes, MenuActivity.class);

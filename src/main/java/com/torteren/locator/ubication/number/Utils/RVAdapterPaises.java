@@ -27,7 +27,7 @@ public class RVAdapterPaises extends RecyclerView.Adapter<RVAdapterPaises.ViewHo
 
     @Override
     public int getItemCount() {
-        return data.countryNames.length;
+        return paises == null ? 0 : paises.size();
     }
     
 
@@ -41,7 +41,6 @@ public class RVAdapterPaises extends RecyclerView.Adapter<RVAdapterPaises.ViewHo
 
     @Override
     public void onBindViewHolder(RVAdapterPaises.ViewHolder viewHolder, int i) {
-        // With no list, the holder keeps whatever text it showed before.
         if (paises != null) {
 
             viewHolder.numero.setText(paises.get(i).getNumero());
