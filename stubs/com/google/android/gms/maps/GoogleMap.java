@@ -13,15 +13,10 @@ import java.util.List;
 public class GoogleMap {
     TextView label;
     private CameraPosition camera;
-    private boolean myLocationEnabled;
     private final List<MarkerOptions> markers = new ArrayList<>();
 
+    /** There is no device location layer to draw here. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void moveCamera(CameraUpdate update) {
