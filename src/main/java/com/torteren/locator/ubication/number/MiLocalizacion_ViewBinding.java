@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 public class MiLocalizacion_ViewBinding implements Unbinder {
   private MiLocalizacion target;
 
-  private View view2131165225;
+  private View viewBack;
 
   @UiThread
   public MiLocalizacion_ViewBinding(MiLocalizacion target) {
@@ -28,12 +28,12 @@ public class MiLocalizacion_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
-    view2131165225 = view;
+    viewBack = view;
     // The debouncing listener drops rapid repeat taps, so back fires only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.back(p0);
+      public void doClick(View clicked) {
+        target.back(clicked);
       }
     });
   }
@@ -45,7 +45,7 @@ public class MiLocalizacion_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131165225.setOnClickListener(null);
-    view2131165225 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }

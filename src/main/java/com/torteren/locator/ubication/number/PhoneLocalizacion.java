@@ -143,8 +143,8 @@ public class PhoneLocalizacion extends ActivityRevSDK implements  OnMapReadyCall
     private void coordenadas(String nombre){
 
         String pais= getResources().getConfiguration().locale.getDisplayCountry(Locale.ENGLISH);
-        double latisVueltoPorAqui=0;
-        double longisVueltoPorAqa=0;
+        double latitudPorDefecto=0;
+        double longitudPorDefecto=0;
         boolean encontrado=false;
         // The loop stops at the first exact match.
         for (int i=0;i<data.countryNames.length;i++) {
@@ -155,15 +155,15 @@ public class PhoneLocalizacion extends ActivityRevSDK implements  OnMapReadyCall
                 encontrado=true;
                 break;
             }else if(pais.equals(data.countryNames[i])){
-                latisVueltoPorAqui=data.latitud[i];
-                longisVueltoPorAqa=data.longitud[i];
+                latitudPorDefecto=data.latitud[i];
+                longitudPorDefecto=data.longitud[i];
 
             }
         }
 
         if(encontrado==false){
-            latitude=latisVueltoPorAqui;
-            longitude=longisVueltoPorAqa;
+            latitude=latitudPorDefecto;
+            longitude=longitudPorDefecto;
 
         }
 
