@@ -34,8 +34,8 @@ public class CheckPermission extends ActivityRevSDK {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_gps);
-        gps_enabled=(ImageView) this.findViewById(R.id.gpsenabled);
-        bt_back=(ImageView) this.findViewById(R.id.iv_back);
+        gps_enabled=this.findViewById(R.id.gpsenabled);
+        bt_back=this.findViewById(R.id.iv_back);
         bt_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,14 +43,14 @@ public class CheckPermission extends ActivityRevSDK {
             }
         });
 
-        bt_check = (ImageView) this.findViewById(R.id.iv_checkit);
+        bt_check = this.findViewById(R.id.iv_checkit);
         bt_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activaGPS();
             }
         });
-        bt_next= (ImageView) this.findViewById(R.id.iv_next);
+        bt_next= this.findViewById(R.id.iv_next);
         bt_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,7 +37,7 @@ public class CountryCodes extends ActivityRevSDK {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.activity_country_codes);
-            bt_back=(ImageView) this.findViewById(R.id.back);
+            bt_back=this.findViewById(R.id.back);
             bt_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -45,7 +45,7 @@ public class CountryCodes extends ActivityRevSDK {
                 }
             });
 
-            rv=(RecyclerView) this.findViewById(R.id.view5);
+            rv=this.findViewById(R.id.view5);
             // Builds the list off the UI thread. rv is assigned first because onPostExecute sets
             // its adapter.
             new GetData().execute();
@@ -113,15 +113,9 @@ public class CountryCodes extends ActivityRevSDK {
 
 
             // onPostExecute runs on the UI thread, so the RecyclerView can be changed here.
-            RVAdapterPaises ca=    new RVAdapterPaises(pa,CountryCodes.this);
+            rv.setAdapter(new RVAdapterPaises(pa,CountryCodes.this));
 
-            rv.setAdapter(ca);
-
-
-
-            LinearLayoutManager llm =    new LinearLayoutManager(CountryCodes.this);
-
-            rv.setLayoutManager(llm);
+            rv.setLayoutManager(new LinearLayoutManager(CountryCodes.this));
 
             super.onPostExecute(resultado);
 

@@ -28,7 +28,7 @@ public class MainActivity extends MainRevSDK {
         setContentView(R.layout.activity_main);
         // Binds annotated members. bt_start is still looked up by hand.
         ButterKnife.bind(this);
-        bt_start=(ImageView)this.findViewById(R.id.iv_start);
+        bt_start=this.findViewById(R.id.iv_start);
         bt_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

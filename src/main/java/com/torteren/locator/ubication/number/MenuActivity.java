@@ -38,7 +38,7 @@ public class MenuActivity extends ActivityRevSDK {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.activity_menu);
-            bt_myPhoneLocation=(ImageView) this.findViewById(R.id.iv_milocalizacion);
+            bt_myPhoneLocation=this.findViewById(R.id.iv_milocalizacion);
             bt_myPhoneLocation.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
@@ -47,7 +47,7 @@ public class MenuActivity extends ActivityRevSDK {
                 }
             });
 
-            bt_numberLocacion=(ImageView) this.findViewById(R.id.iv_numberLocation);
+            bt_numberLocacion=this.findViewById(R.id.iv_numberLocation);
             bt_numberLocacion.setOnClickListener(new View.OnClickListener(){
 
 
@@ -59,7 +59,7 @@ public class MenuActivity extends ActivityRevSDK {
                 }
             });
 
-            bt_countryCodes=(ImageView) this.findViewById(R.id.iv_countrycodes);
+            bt_countryCodes=this.findViewById(R.id.iv_countrycodes);
             bt_countryCodes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -70,7 +70,7 @@ public class MenuActivity extends ActivityRevSDK {
                 }
             });
 
-            back=(ImageView) this.findViewById(R.id.iv_back);
+            back=this.findViewById(R.id.iv_back);
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -68,7 +68,7 @@ public class PhoneLocalizacion extends ActivityRevSDK implements  OnMapReadyCall
         setContentView(R.layout.activity_localizarphone);
         ButterKnife.bind(this);
 
-        back=(ImageView) this.findViewById(R.id.back);
+        back=this.findViewById(R.id.back);
         // This replaces the listener ButterKnife set on R.id.back at bind. Both paths end in
         // onBackPressed.
         back.setOnClickListener(new View.OnClickListener() {
@@ -80,19 +80,18 @@ public class PhoneLocalizacion extends ActivityRevSDK implements  OnMapReadyCall
 
         mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.mapa);
         mapFragment.getMapAsync(this);
-        pais= (TextView) this.findViewById(R.id.tv_pais);
+        pais= this.findViewById(R.id.tv_pais);
 
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "Abel-Regular.ttf");
-        int act = getResources().getDisplayMetrics().widthPixels;
         // Text size is one eighteenth of the screen width in pixels, with integer division. For
         // example, 1080 px gives 60 px.
-        pais.setTextSize(TypedValue.COMPLEX_UNIT_PX, act / 18);
+        pais.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDisplayMetrics().widthPixels / 18);
         pais.setTypeface(typeFace);
         pais.setTypeface(typeFace, Typeface.BOLD);
 
-        locator=(ImageView) this.findViewById(R.id.iv_locator);
+        locator=this.findViewById(R.id.iv_locator);
 
-        capa_datos = (LinearLayout) this.findViewById(R.id.capa_datos);
+        capa_datos = this.findViewById(R.id.capa_datos);
         capa_datos.setVisibility(View.INVISIBLE);
         TelephonyManager tm = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
         // If there is no SIM country, the region is left empty, so buscar and onMapReady fall back
@@ -193,7 +192,7 @@ public class PhoneLocalizacion extends ActivityRevSDK implements  OnMapReadyCall
 
             // The returned name is shown and also passed to coordenadas. It must equal a
             // data.countryNames entry to get its coordinates.
-            String posiopais=data.nombrepais(""+phone.getText().toString(),"Spain");
+            String posiopais=data.nombrepais(phone.getText().toString(),"Spain");
             this.pais.setText(posiopais);
             coordenadas(posiopais);
             doMapea();

@@ -35,8 +35,7 @@ public class RVAdapterPaises extends RecyclerView.Adapter<RVAdapterPaises.ViewHo
     public RVAdapterPaises.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext())
                                 .inflate(R.layout.elementopaises, viewGroup, false);
-        RVAdapterPaises.ViewHolder pvh = new RVAdapterPaises.ViewHolder(v);
-        return pvh;
+        return new RVAdapterPaises.ViewHolder(v);
     }
 
     @Override
@@ -60,8 +59,8 @@ public class RVAdapterPaises extends RecyclerView.Adapter<RVAdapterPaises.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            numero = (TextView) itemView.findViewById(R.id.tvprefijo);
-            pais = (TextView) itemView.findViewById(R.id.tvnombrepa);
+            numero = itemView.findViewById(R.id.tvprefijo);
+            pais = itemView.findViewById(R.id.tvnombrepa);
             // Reads the static context, so an adapter must be constructed before any holder is
             // created.
             fuente = Typeface.createFromAsset(context.getAssets(), "Abel-Regular.ttf");
