@@ -9,7 +9,7 @@ import com.revsdk.pub.settings.models.IStartApp;
  */
 public class Claves implements IStartApp, IAdMob {
 
-    //for starApp
+    //for StartApp
     @Override
     public String appID() {
         return "YOUR_STARTAPP_APP_ID";
