@@ -86,7 +86,6 @@ public class PhoneLocalizacion extends ActivityRevSDK implements  OnMapReadyCall
         // Text size is one eighteenth of the screen width in pixels, with integer division. For
         // example, 1080 px gives 60 px.
         pais.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDisplayMetrics().widthPixels / 18);
-        pais.setTypeface(typeFace);
         pais.setTypeface(typeFace, Typeface.BOLD);
 
         locator=this.findViewById(R.id.iv_locator);
@@ -97,7 +96,7 @@ public class PhoneLocalizacion extends ActivityRevSDK implements  OnMapReadyCall
         // If there is no SIM country, the region is left empty, so buscar and onMapReady fall back
         // to the device locale's country.
         String pais = tm.getSimCountryIso();
-        if (pais == null || pais.equals("")) {
+        if (pais == null) {
             pais = "";
         }
         l = new Locale("", pais);
